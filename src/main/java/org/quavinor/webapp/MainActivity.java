@@ -53,7 +53,6 @@ public class MainActivity extends AppCompatActivity  {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean superResult = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back walks page history before any exit handling.
             if (mContent.canGoBack()) {
@@ -65,12 +64,11 @@ public class MainActivity extends AppCompatActivity  {
             if ((System.currentTimeMillis() - lastClickTime) > 1500) {
                 lastClickTime = System.currentTimeMillis();
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
-                return superResult;
+                return false;
             }
             AppManager.getAppManager().exitApp();
         }
 
-        superResult = super.onKeyDown(keyCode, event);
-        return superResult;
+        return super.onKeyDown(keyCode, event);
     }
 }
